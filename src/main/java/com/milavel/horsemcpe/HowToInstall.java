@@ -1,0 +1,111 @@
+package com.milavel.horsemcpe;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+
+import b.b.k.h;
+
+import app.ui.common.HowToInstallBannerListener;
+import app.ui.common.HowToInstallInterstitialListener;
+import app.ui.common.HowToInstallVideoCallbacks;
+import app.ui.common.ViewIds;
+import c.c.b.b.a.c_2;
+import c.c.b.b.a.j;
+import c.c.b.b.a.k;
+
+import com.google.android.gms.ads.NativeExpressAdView;
+
+import java.util.HashMap;
+
+/**
+ * Install steps screen; each button leaves it, and the handler then checks mInterstitialAd.
+ */
+public final class HowToInstall extends h {
+
+    public c.c.b.b.a.h mInterstitialAd;
+    public j videoController;
+    public HashMap _$_findViewCache;
+
+    /**
+     * Both buttons route here; a view id other than the two below still finishes this screen,
+     * without starting another.
+     */
+    public static final void handleNavigation(HowToInstall install, View view) {
+        Intent intent;
+        switch (view.getId()) {
+            case R.id.buttonHome:
+                intent = new Intent(install, MainActivity.class);
+                install.startActivity(intent);
+                break;
+            case R.id.buttonToDownload:
+                intent = new Intent(install, DownloadActivity.class);
+                install.startActivity(intent);
+                break;
+        }
+        // Runs in every branch, so going back never returns to this screen.
+        install.finish();
+        SplashScreenActivity.isReady();
+
+        // False is only logged, so a click never waits for the interstitial.
+        if (install.mInterstitialAd.a()) {
+            install.mInterstitialAd.b();
+        } else {
+            Log.d("TAG", "The interstitial wasn't loaded yet.");
+        }
+        // mInterstitialAd gets a fresh c_2 object after every click, whether or not the branch
+        // above ran.
+        install.mInterstitialAd.a(new c_2.a_2().a());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_how_to_install);
+        ((Button) this._$_findCachedViewById(ViewIds.buttonHome)).setOnClickListener(
+                new HowToInstallClickListener(0, this));
+        ((Button) this._$_findCachedViewById(ViewIds.buttonToDownload)).setOnClickListener(
+                new HowToInstallClickListener(1, this));
+
+        a.a.b.a.a_2.b(this, getString(R.string.admob_app_id));
+        (this.mInterstitialAd = new c.c.b.b.a.h(this)).a(getString(R.string.ad_id_interstitial));
+        mInterstitialAd.a(new HowToInstallInterstitialListener(this));
+        mInterstitialAd.a(new c_2.a_2().a());
+
+        // Every ViewIds.adView lookup goes through the cache, so all of them return this same
+        // view.
+        NativeExpressAdView adView = (NativeExpressAdView) this._$_findCachedViewById(ViewIds.adView);
+        k.a_2 videoOptionsBuilder = new k.a_2();
+        videoOptionsBuilder.a = true;
+        adView.setVideoOptions(videoOptionsBuilder.a());
+
+        videoController = ((NativeExpressAdView) this._$_findCachedViewById(ViewIds.adView)).getVideoController();
+        videoController.a(new HowToInstallVideoCallbacks());
+
+        ((NativeExpressAdView) this._$_findCachedViewById(ViewIds.adView)).setAdListener(
+                new HowToInstallBannerListener(this));
+
+        // Load an ad into the banner view.
+        ((NativeExpressAdView) this._$_findCachedViewById(ViewIds.adView)).a(new c_2.a_2().a());
+    }
+
+    /**
+     * Finds each view once and caches it by id. A missing id is stored as null and looked up again
+     * on every call.
+     */
+    public View _$_findCachedViewById(int id) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view = (View) this._$_findViewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this._$_findViewCache.put(id, view);
+        }
+
+        return view;
+    }
+}

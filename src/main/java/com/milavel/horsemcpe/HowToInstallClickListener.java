@@ -1,0 +1,33 @@
+package com.milavel.horsemcpe;
+
+import android.view.View;
+
+/**
+ * Both indices call the same handler, which branches on the clicked view's id.
+ */
+public final class HowToInstallClickListener implements View.OnClickListener {
+
+    public final int buttonIndex;
+    public final Object owner;
+
+    public HowToInstallClickListener(int index, Object owner) {
+        this.buttonIndex = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (buttonIndex) {
+            case 0:
+                HowToInstall.handleNavigation((HowToInstall) owner, it);
+                break;
+            case 1:
+                HowToInstall.handleNavigation((HowToInstall) owner, it);
+                break;
+            default:
+                // Throwing null raises NullPointerException for any index other than 0 or 1.
+                throw null;
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.milavel.horsemcpe;
+
+import android.view.View;
+
+/**
+ * Both indices call the same handler, which picks the target from the clicked view's id.
+ */
+public final class MainActivityClickListener implements View.OnClickListener {
+
+    public final int buttonIndex;
+    public final Object owner;
+
+    public MainActivityClickListener(int index, Object owner) {
+        this.buttonIndex = index;
+        this.owner = owner;
+    }
+
+        @Override
+        public final void onClick(View it){
+            switch (buttonIndex) {
+                case 0: {
+                    MainActivity.handleNavigation((MainActivity) owner, it);
+                    break;
+                }
+                case 1: {
+                    MainActivity.handleNavigation((MainActivity) owner, it);
+                    break;
+                }
+                default:
+                    // Throwing null raises NullPointerException for any index other than 0 or 1.
+                    throw null;
+            }
+        }
+
+}

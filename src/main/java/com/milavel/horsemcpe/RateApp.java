@@ -1,0 +1,96 @@
+package com.milavel.horsemcpe;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import b.b.k.h;
+
+import app.ui.common.RateBannerListener;
+import app.ui.common.RateVideoCallbacks;
+import app.ui.common.ViewIds;
+import c.c.b.b.a.c_2;
+import c.c.b.b.a.j;
+import c.c.b.b.a.k;
+
+import com.google.android.gms.ads.NativeExpressAdView;
+
+import java.util.HashMap;
+
+/**
+ * Screen with one rate button and a banner; unlike the other screens it keeps no interstitial.
+ */
+public final class RateApp extends h {
+
+    public j videoController;
+    public HashMap _$_findViewCache;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_rate);
+
+        ((Button) this._$_findCachedViewById(ViewIds.buttonRateApp)).setOnClickListener(
+                new View.OnClickListener() {
+
+                    @Override
+                    public final void onClick(View it) {
+                        openStore(RateApp.this);
+                    }
+                });
+        SplashScreenActivity.isReady();
+        a.a.b.a.a_2.b(this, this.getString(R.string.admob_app_id));
+
+        NativeExpressAdView adView = (NativeExpressAdView) this._$_findCachedViewById(ViewIds.adView);
+        k.a_2 videoOptionsBuilder = new k.a_2();
+        videoOptionsBuilder.a = true;
+        adView.setVideoOptions(videoOptionsBuilder.a());
+
+        videoController = ((NativeExpressAdView) this._$_findCachedViewById(ViewIds.adView)).getVideoController();
+        videoController.a(new RateVideoCallbacks());
+
+        ((NativeExpressAdView) this._$_findCachedViewById(ViewIds.adView)).setAdListener(
+                new RateBannerListener(this));
+
+        ((NativeExpressAdView) this._$_findCachedViewById(ViewIds.adView)).a(new c_2.a_2().a());
+    }
+
+    // Opens the store page of this app, falling back to the web page when no store app is installed.
+    public static final void openStore(RateApp $this) {
+        // The package name picks the store page of the app that is actually installed.
+        String appPackageName = $this.getPackageName();
+
+        try {
+            // A market URI opens only if some installed app handles it; otherwise startActivity
+            // throws ActivityNotFoundException.
+            $this.startActivity(new Intent("android.intent.action.VIEW",
+                    Uri.parse("market://details?id=" + appPackageName)));
+        } catch (ActivityNotFoundException e) {
+            // This second start is outside the try, so an ActivityNotFoundException here
+            // propagates out of the click handler.
+            $this.startActivity(new Intent("android.intent.action.VIEW",
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+        }
+    }
+
+    /**
+     * Finds each view once and caches it by id. A missing id is stored as null and looked up again
+     * each call.
+     */
+    public View _$_findCachedViewById(int id) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view = (View) this._$_findViewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this._$_findViewCache.put(id, view);
+        }
+
+        return view;
+    }
+}
