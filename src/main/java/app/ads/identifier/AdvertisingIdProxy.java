@@ -25,7 +25,7 @@ public final class AdvertisingIdProxy implements AdvertisingIdService, IInterfac
 	@Override
 	public final boolean setOptOutFlag(boolean flag) throws RemoteException {
 		Parcel data = createInterfaceParcel();
-		ParcelCodec.writeFlag(data);
+		ParcelCodec.writeFlag(data, flag);
 		Parcel reply = transactAndRead(2, data);
 		boolean result = reply.readInt() != 0;
 		reply.recycle();

@@ -179,7 +179,7 @@ class DownloadActivity : h() {
                         // missing, both are requested and the save resumes in
                         // onRequestPermissionsResult. `or` on Booleans does not short-circuit, so
                         // both checks always run.
-                        if (b.g.e.a_2.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                        if ((b.g.e.a_2.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                             or (b.g.e.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                             b.g.d.a_2.a(activity,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)

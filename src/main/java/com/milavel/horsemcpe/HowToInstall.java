@@ -8,9 +8,9 @@ import android.widget.Button;
 
 import b.b.k.h;
 
-import app.ui.common.HowToInstallBannerListener;
-import app.ui.common.HowToInstallInterstitialListener;
-import app.ui.common.HowToInstallVideoCallbacks;
+import app.ads.listeners.BannerAdListener;
+import app.ads.listeners.InterstitialAdListener;
+import app.ads.listeners.VideoLifecycleCallback;
 import app.ui.common.ViewIds;
 import c.c.b.b.a.c_2;
 import c.c.b.b.a.j;
@@ -71,7 +71,7 @@ public final class HowToInstall extends h {
 
         a.a.b.a.a_2.b(this, getString(R.string.admob_app_id));
         (this.mInterstitialAd = new c.c.b.b.a.h(this)).a(getString(R.string.ad_id_interstitial));
-        mInterstitialAd.a(new HowToInstallInterstitialListener(this));
+        mInterstitialAd.a(new InterstitialAdListener(this));
         mInterstitialAd.a(new c_2.a_2().a());
 
         // Every ViewIds.adView lookup goes through the cache, so all of them return this same
@@ -82,10 +82,10 @@ public final class HowToInstall extends h {
         adView.setVideoOptions(videoOptionsBuilder.a());
 
         videoController = ((NativeExpressAdView) this._$_findCachedViewById(ViewIds.adView)).getVideoController();
-        videoController.a(new HowToInstallVideoCallbacks());
+        videoController.a(new VideoLifecycleCallback());
 
         ((NativeExpressAdView) this._$_findCachedViewById(ViewIds.adView)).setAdListener(
-                new HowToInstallBannerListener(this));
+                new BannerAdListener(this));
 
         // Load an ad into the banner view.
         ((NativeExpressAdView) this._$_findCachedViewById(ViewIds.adView)).a(new c_2.a_2().a());

@@ -8,9 +8,9 @@ import android.widget.Button;
 
 import b.b.k.h;
 
-import app.ui.common.MainBannerListener;
-import app.ui.common.MainInterstitialListener;
-import app.ui.common.MainVideoCallbacks;
+import app.ads.listeners.BannerAdListener;
+import app.ads.listeners.InterstitialAdListener;
+import app.ads.listeners.VideoLifecycleCallback;
 import app.ui.common.ViewIds;
 import c.c.b.b.a.c_2;
 import c.c.b.b.a.j;
@@ -40,7 +40,7 @@ public final class MainActivity extends h {
 
         a.a.b.a.a_2.b(this, this.getString(R.string.admob_app_id));
         (this.mInterstitialAd = new c.c.b.b.a.h(this)).a(getString(R.string.ad_id_interstitial));
-        mInterstitialAd.a(new MainInterstitialListener(this));
+        mInterstitialAd.a(new InterstitialAdListener(this));
         mInterstitialAd.a(new c_2.a_2().a());
 
         NativeExpressAdView adView = (NativeExpressAdView) this._$_findCachedViewById(ViewIds.adView);
@@ -49,10 +49,10 @@ public final class MainActivity extends h {
         adView.setVideoOptions(videoOptionsBuilder.a());
 
         videoController = ((NativeExpressAdView) this._$_findCachedViewById(ViewIds.adView)).getVideoController();
-        videoController.a(new MainVideoCallbacks());
+        videoController.a(new VideoLifecycleCallback());
 
         ((NativeExpressAdView) this._$_findCachedViewById(ViewIds.adView)).setAdListener(
-                new MainBannerListener(this));
+                new BannerAdListener(this));
 
         ((NativeExpressAdView) this._$_findCachedViewById(ViewIds.adView)).a(new c_2.a_2().a());
     }

@@ -9,8 +9,8 @@ import android.widget.Button;
 
 import b.b.k.h;
 
-import app.ui.common.RateBannerListener;
-import app.ui.common.RateVideoCallbacks;
+import app.ads.listeners.BannerAdListener;
+import app.ads.listeners.VideoLifecycleCallback;
 import app.ui.common.ViewIds;
 import c.c.b.b.a.c_2;
 import c.c.b.b.a.j;
@@ -50,10 +50,10 @@ public final class RateApp extends h {
         adView.setVideoOptions(videoOptionsBuilder.a());
 
         videoController = ((NativeExpressAdView) this._$_findCachedViewById(ViewIds.adView)).getVideoController();
-        videoController.a(new RateVideoCallbacks());
+        videoController.a(new VideoLifecycleCallback());
 
         ((NativeExpressAdView) this._$_findCachedViewById(ViewIds.adView)).setAdListener(
-                new RateBannerListener(this));
+                new BannerAdListener(this));
 
         ((NativeExpressAdView) this._$_findCachedViewById(ViewIds.adView)).a(new c_2.a_2().a());
     }

@@ -28,7 +28,7 @@ public final class SplashScreenActivity extends h {
         this.cp = (CircularProgressBar) view;
         cp.setProgressBarWidth(20f);
         cp.setBackgroundProgressBarWidth(10f);
-        cp.a(100f, 13500);
+        cp.setProgressWithAnimation(100f, 13500L);
 
         a.a.b.a.a_2.b(this, this.getString(R.string.admob_app_id));
         this.interstitialAd = null;
