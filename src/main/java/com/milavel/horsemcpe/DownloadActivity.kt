@@ -74,13 +74,14 @@ class DownloadActivity : h() {
             // Creates the Downloads directory if it is absent before the output stream opens. The
             // return value is ignored because the directory may already exist.
             download.mkdirs()
-            val inputStream = resources.openRawResource(R.raw.horse)
-            val fileOutputStream = FileOutputStream(file)
-            val bytes = ByteArray(inputStream.available())
-            inputStream.read(bytes)
-            fileOutputStream.write(bytes)
-            inputStream.close()
-            fileOutputStream.close()
+            // Both streams are closed by use, also when opening or writing throws.
+            resources.openRawResource(R.raw.horse).use { inputStream ->
+                FileOutputStream(file).use { fileOutputStream ->
+                    val bytes = ByteArray(inputStream.available())
+                    inputStream.read(bytes)
+                    fileOutputStream.write(bytes)
+                }
+            }
             // Asks the media scanner to index the new file. The completion callback is ignored.
             MediaScannerConnection.scanFile(
                 this,
@@ -100,10 +101,11 @@ class DownloadActivity : h() {
                 3000L,
                 true
             )
-            // The toast appears only if every step above succeeded. An IOException skips it
-            // silently, so the user gets no message.
+            // The toast appears only if every step above succeeded. An IOException shows the
+            // not_saved toast instead.
             Toast.makeText(applicationContext, R.string.saved, Toast.LENGTH_SHORT).show()
         } catch (e: IOException) {
+            Toast.makeText(applicationContext, R.string.not_saved, Toast.LENGTH_SHORT).show()
         }
     }
 

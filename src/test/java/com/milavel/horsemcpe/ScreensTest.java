@@ -94,7 +94,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void saveAsksForStorageThenCopiesTheFile() throws Exception {
+    public void saveAsksForStorageThenCopiesTheFileOrSaysItFailed() throws Exception {
         DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 activity.getString(R.string.fileName));
@@ -114,6 +114,10 @@ public class ScreensTest {
         DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(downloads).getCompletedDownloadsCount());
         assertEquals(activity.getString(R.string.saved), ShadowToast.getTextOfLatestToast());
+
+        assertTrue(file.delete() && file.mkdir());
+        activity.findViewById(R.id.buttonSave).performClick();
+        assertEquals(activity.getString(R.string.not_saved), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
