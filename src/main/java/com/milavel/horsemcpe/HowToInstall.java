@@ -27,7 +27,7 @@ public final class HowToInstall extends h {
 
     public c.c.b.b.a.h mInterstitialAd;
     public j videoController;
-    public HashMap _$_findViewCache;
+    public HashMap<Integer, View> viewCache;
 
     /**
      * Both buttons route here; a view id other than the two below still finishes this screen,
@@ -64,9 +64,9 @@ public final class HowToInstall extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_how_to_install);
-        ((Button) this._$_findCachedViewById(ViewIds.buttonHome)).setOnClickListener(
+        ((Button) this.findCachedViewById(ViewIds.buttonHome)).setOnClickListener(
                 new HowToInstallClickListener(0, this));
-        ((Button) this._$_findCachedViewById(ViewIds.buttonToDownload)).setOnClickListener(
+        ((Button) this.findCachedViewById(ViewIds.buttonToDownload)).setOnClickListener(
                 new HowToInstallClickListener(1, this));
 
         a.a.b.a.a_2.b(this, getString(R.string.admob_app_id));
@@ -76,34 +76,34 @@ public final class HowToInstall extends h {
 
         // Every ViewIds.adView lookup goes through the cache, so all of them return this same
         // view.
-        NativeExpressAdView adView = (NativeExpressAdView) this._$_findCachedViewById(ViewIds.adView);
+        NativeExpressAdView adView = (NativeExpressAdView) this.findCachedViewById(ViewIds.adView);
         k.a_2 videoOptionsBuilder = new k.a_2();
         videoOptionsBuilder.a = true;
         adView.setVideoOptions(videoOptionsBuilder.a());
 
-        videoController = ((NativeExpressAdView) this._$_findCachedViewById(ViewIds.adView)).getVideoController();
+        videoController = ((NativeExpressAdView) this.findCachedViewById(ViewIds.adView)).getVideoController();
         videoController.a(new VideoLifecycleCallback());
 
-        ((NativeExpressAdView) this._$_findCachedViewById(ViewIds.adView)).setAdListener(
+        ((NativeExpressAdView) this.findCachedViewById(ViewIds.adView)).setAdListener(
                 new BannerAdListener(this));
 
         // Load an ad into the banner view.
-        ((NativeExpressAdView) this._$_findCachedViewById(ViewIds.adView)).a(new c_2.a_2().a());
+        ((NativeExpressAdView) this.findCachedViewById(ViewIds.adView)).a(new c_2.a_2().a());
     }
 
     /**
      * Finds each view once and caches it by id. A missing id is stored as null and looked up again
      * on every call.
      */
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View) this._$_findViewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

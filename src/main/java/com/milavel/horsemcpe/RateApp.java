@@ -26,14 +26,14 @@ import java.util.HashMap;
 public final class RateApp extends h {
 
     public j videoController;
-    public HashMap _$_findViewCache;
+    public HashMap<Integer, View> viewCache;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rate);
 
-        ((Button) this._$_findCachedViewById(ViewIds.buttonRateApp)).setOnClickListener(
+        ((Button) this.findCachedViewById(ViewIds.buttonRateApp)).setOnClickListener(
                 new View.OnClickListener() {
 
                     @Override
@@ -44,18 +44,18 @@ public final class RateApp extends h {
         SplashScreenActivity.isReady();
         a.a.b.a.a_2.b(this, this.getString(R.string.admob_app_id));
 
-        NativeExpressAdView adView = (NativeExpressAdView) this._$_findCachedViewById(ViewIds.adView);
+        NativeExpressAdView adView = (NativeExpressAdView) this.findCachedViewById(ViewIds.adView);
         k.a_2 videoOptionsBuilder = new k.a_2();
         videoOptionsBuilder.a = true;
         adView.setVideoOptions(videoOptionsBuilder.a());
 
-        videoController = ((NativeExpressAdView) this._$_findCachedViewById(ViewIds.adView)).getVideoController();
+        videoController = ((NativeExpressAdView) this.findCachedViewById(ViewIds.adView)).getVideoController();
         videoController.a(new VideoLifecycleCallback());
 
-        ((NativeExpressAdView) this._$_findCachedViewById(ViewIds.adView)).setAdListener(
+        ((NativeExpressAdView) this.findCachedViewById(ViewIds.adView)).setAdListener(
                 new BannerAdListener(this));
 
-        ((NativeExpressAdView) this._$_findCachedViewById(ViewIds.adView)).a(new c_2.a_2().a());
+        ((NativeExpressAdView) this.findCachedViewById(ViewIds.adView)).a(new c_2.a_2().a());
     }
 
     // Opens the store page of this app, falling back to the web page when no store app is installed.
@@ -80,15 +80,15 @@ public final class RateApp extends h {
      * Finds each view once and caches it by id. A missing id is stored as null and looked up again
      * each call.
      */
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View) this._$_findViewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;
