@@ -33,9 +33,9 @@ public final class AdvertisingIdProxy implements AdvertisingIdService, IInterfac
 	}
 
 	public final Parcel createInterfaceParcel() {
-		Parcel obtain = Parcel.obtain();
-		obtain.writeInterfaceToken(this.desc);
-		return obtain;
+		Parcel parcel = Parcel.obtain();
+		parcel.writeInterfaceToken(this.desc);
+		return parcel;
 	}
 
 	@Override

@@ -28,22 +28,22 @@ public class RemoteProxy implements IInterface {
 	 * reply.
 	 */
 	public final Parcel transactAndRead(int code, Parcel parcel) throws RemoteException {
-		Parcel obtain = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
 		try {
-			this.binder.transact(code, parcel, obtain, 0);
-			obtain.readException();
+			this.binder.transact(code, parcel, reply, 0);
+			reply.readException();
 		} catch(RuntimeException e) {
-			obtain.recycle();
+			reply.recycle();
 			throw e;
 		} finally {
 			parcel.recycle();
 		}
-		return obtain;
+		return reply;
 	}
 
 	public final Parcel createInterfaceParcel() {
-		Parcel obtain = Parcel.obtain();
-		obtain.writeInterfaceToken(this.descriptor);
-		return obtain;
+		Parcel parcel = Parcel.obtain();
+		parcel.writeInterfaceToken(this.descriptor);
+		return parcel;
 	}
 }

@@ -33,31 +33,31 @@ public final class HowToInstall extends h {
      * Both buttons route here; a view id other than the two below still finishes this screen,
      * without starting another.
      */
-    public static final void handleNavigation(HowToInstall install, View view) {
+    public static final void handleNavigation(HowToInstall activity, View view) {
         Intent intent;
         switch (view.getId()) {
             case R.id.buttonHome:
-                intent = new Intent(install, MainActivity.class);
-                install.startActivity(intent);
+                intent = new Intent(activity, MainActivity.class);
+                activity.startActivity(intent);
                 break;
             case R.id.buttonToDownload:
-                intent = new Intent(install, DownloadActivity.class);
-                install.startActivity(intent);
+                intent = new Intent(activity, DownloadActivity.class);
+                activity.startActivity(intent);
                 break;
         }
         // Runs in every branch, so going back never returns to this screen.
-        install.finish();
+        activity.finish();
         SplashScreenActivity.isReady();
 
         // False is only logged, so a click never waits for the interstitial.
-        if (install.mInterstitialAd.a()) {
-            install.mInterstitialAd.b();
+        if (activity.mInterstitialAd.a()) {
+            activity.mInterstitialAd.b();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
         // mInterstitialAd gets a fresh c_2 object after every click, whether or not the branch
         // above ran.
-        install.mInterstitialAd.a(new c_2.a_2().a());
+        activity.mInterstitialAd.a(new c_2.a_2().a());
     }
 
     @Override

@@ -16,13 +16,13 @@ public final class HowToInstallClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (buttonIndex) {
             case 0:
-                HowToInstall.handleNavigation((HowToInstall) owner, it);
+                HowToInstall.handleNavigation((HowToInstall) owner, view);
                 break;
             case 1:
-                HowToInstall.handleNavigation((HowToInstall) owner, it);
+                HowToInstall.handleNavigation((HowToInstall) owner, view);
                 break;
             default:
                 // Throwing null raises NullPointerException for any index other than 0 or 1.

@@ -16,14 +16,14 @@ public final class MainActivityClickListener implements View.OnClickListener {
     }
 
         @Override
-        public final void onClick(View it){
+        public final void onClick(View view){
             switch (buttonIndex) {
                 case 0: {
-                    MainActivity.handleNavigation((MainActivity) owner, it);
+                    MainActivity.handleNavigation((MainActivity) owner, view);
                     break;
                 }
                 case 1: {
-                    MainActivity.handleNavigation((MainActivity) owner, it);
+                    MainActivity.handleNavigation((MainActivity) owner, view);
                     break;
                 }
                 default:

@@ -37,7 +37,7 @@ public final class RateApp extends h {
                 new View.OnClickListener() {
 
                     @Override
-                    public final void onClick(View it) {
+                    public final void onClick(View view) {
                         openStore(RateApp.this);
                     }
                 });
@@ -59,19 +59,19 @@ public final class RateApp extends h {
     }
 
     // Opens the store page of this app, falling back to the web page when no store app is installed.
-    public static final void openStore(RateApp $this) {
+    public static final void openStore(RateApp activity) {
         // The package name picks the store page of the app that is actually installed.
-        String appPackageName = $this.getPackageName();
+        String appPackageName = activity.getPackageName();
 
         try {
             // A market URI opens only if some installed app handles it; otherwise startActivity
             // throws ActivityNotFoundException.
-            $this.startActivity(new Intent("android.intent.action.VIEW",
+            activity.startActivity(new Intent("android.intent.action.VIEW",
                     Uri.parse("market://details?id=" + appPackageName)));
         } catch (ActivityNotFoundException e) {
             // This second start is outside the try, so an ActivityNotFoundException here
             // propagates out of the click handler.
-            $this.startActivity(new Intent("android.intent.action.VIEW",
+            activity.startActivity(new Intent("android.intent.action.VIEW",
                     Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
         }
     }

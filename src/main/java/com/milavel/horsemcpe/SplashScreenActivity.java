@@ -49,9 +49,9 @@ public final class SplashScreenActivity extends h {
      * Finishing after starting MainActivity keeps the splash off the back stack, so back from the
      * main screen leaves the app.
      */
-    public static final void goToMain(SplashScreenActivity $this) {
-        Intent intent = new Intent($this, MainActivity.class);
-        $this.startActivity(intent);
-        $this.finish();
+    public static final void goToMain(SplashScreenActivity activity) {
+        Intent intent = new Intent(activity, MainActivity.class);
+        activity.startActivity(intent);
+        activity.finish();
     }
 }
