@@ -51,8 +51,7 @@ public final class AdvertisingIdProxy implements AdvertisingIdService, IInterfac
 	 * recycle it.
 	 */
 	public final Parcel transactAndRead(int code, Parcel parcel) throws RemoteException {
-		Parcel reply;
-		reply = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
 		try {
 			this.binder.transact(code, parcel, reply, 0);
 			// Rethrows an exception the remote side wrote into the reply, before any result is

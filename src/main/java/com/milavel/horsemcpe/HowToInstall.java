@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.Button;
 
 import b.b.k.h;
 
@@ -64,9 +63,9 @@ public final class HowToInstall extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_how_to_install);
-        ((Button) this.findCachedViewById(ViewIds.buttonHome)).setOnClickListener(
+        this.findCachedViewById(ViewIds.buttonHome).setOnClickListener(
                 new HowToInstallClickListener(0, this));
-        ((Button) this.findCachedViewById(ViewIds.buttonToDownload)).setOnClickListener(
+        this.findCachedViewById(ViewIds.buttonToDownload).setOnClickListener(
                 new HowToInstallClickListener(1, this));
 
         a.a.b.a.a_2.b(this, getString(R.string.admob_app_id));
@@ -74,21 +73,18 @@ public final class HowToInstall extends h {
         mInterstitialAd.a(new InterstitialAdListener(this));
         mInterstitialAd.a(new c_2.a_2().a());
 
-        // Every ViewIds.adView lookup goes through the cache, so all of them return this same
-        // view.
         NativeExpressAdView adView = (NativeExpressAdView) this.findCachedViewById(ViewIds.adView);
         k.a_2 videoOptionsBuilder = new k.a_2();
         videoOptionsBuilder.a = true;
         adView.setVideoOptions(videoOptionsBuilder.a());
 
-        videoController = ((NativeExpressAdView) this.findCachedViewById(ViewIds.adView)).getVideoController();
+        videoController = adView.getVideoController();
         videoController.a(new VideoLifecycleCallback());
 
-        ((NativeExpressAdView) this.findCachedViewById(ViewIds.adView)).setAdListener(
-                new BannerAdListener(this));
+        adView.setAdListener(new BannerAdListener(this));
 
         // Load an ad into the banner view.
-        ((NativeExpressAdView) this.findCachedViewById(ViewIds.adView)).a(new c_2.a_2().a());
+        adView.a(new c_2.a_2().a());
     }
 
     /**

@@ -8,9 +8,9 @@ import android.view.View;
 public final class HowToInstallClickListener implements View.OnClickListener {
 
     public final int buttonIndex;
-    public final Object owner;
+    public final HowToInstall owner;
 
-    public HowToInstallClickListener(int index, Object owner) {
+    public HowToInstallClickListener(int index, HowToInstall owner) {
         this.buttonIndex = index;
         this.owner = owner;
     }
@@ -19,10 +19,10 @@ public final class HowToInstallClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (buttonIndex) {
             case 0:
-                HowToInstall.handleNavigation((HowToInstall) owner, view);
+                HowToInstall.handleNavigation(owner, view);
                 break;
             case 1:
-                HowToInstall.handleNavigation((HowToInstall) owner, view);
+                HowToInstall.handleNavigation(owner, view);
                 break;
             default:
                 // Throwing null raises NullPointerException for any index other than 0 or 1.

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.Button;
 
 import b.b.k.h;
 
@@ -33,9 +32,9 @@ public final class MainActivity extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ((Button) this.findCachedViewById(ViewIds.buttonToInstr)).setOnClickListener(
+        this.findCachedViewById(ViewIds.buttonToInstr).setOnClickListener(
                 new MainActivityClickListener(0, this));
-        ((Button) this.findCachedViewById(ViewIds.buttonToDownload)).setOnClickListener(
+        this.findCachedViewById(ViewIds.buttonToDownload).setOnClickListener(
                 new MainActivityClickListener(1, this));
 
         a.a.b.a.a_2.b(this, this.getString(R.string.admob_app_id));
@@ -48,13 +47,12 @@ public final class MainActivity extends h {
         videoOptionsBuilder.a = true;
         adView.setVideoOptions(videoOptionsBuilder.a());
 
-        videoController = ((NativeExpressAdView) this.findCachedViewById(ViewIds.adView)).getVideoController();
+        videoController = adView.getVideoController();
         videoController.a(new VideoLifecycleCallback());
 
-        ((NativeExpressAdView) this.findCachedViewById(ViewIds.adView)).setAdListener(
-                new BannerAdListener(this));
+        adView.setAdListener(new BannerAdListener(this));
 
-        ((NativeExpressAdView) this.findCachedViewById(ViewIds.adView)).a(new c_2.a_2().a());
+        adView.a(new c_2.a_2().a());
     }
 
     /**

@@ -8,9 +8,9 @@ import android.view.View;
 public final class MainActivityClickListener implements View.OnClickListener {
 
     public final int buttonIndex;
-    public final Object owner;
+    public final MainActivity owner;
 
-    public MainActivityClickListener(int index, Object owner) {
+    public MainActivityClickListener(int index, MainActivity owner) {
         this.buttonIndex = index;
         this.owner = owner;
     }
@@ -19,11 +19,11 @@ public final class MainActivityClickListener implements View.OnClickListener {
         public final void onClick(View view){
             switch (buttonIndex) {
                 case 0: {
-                    MainActivity.handleNavigation((MainActivity) owner, view);
+                    MainActivity.handleNavigation(owner, view);
                     break;
                 }
                 case 1: {
-                    MainActivity.handleNavigation((MainActivity) owner, view);
+                    MainActivity.handleNavigation(owner, view);
                     break;
                 }
                 default:

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 import b.b.k.h;
 
@@ -33,7 +32,7 @@ public final class RateApp extends h {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rate);
 
-        ((Button) this.findCachedViewById(ViewIds.buttonRateApp)).setOnClickListener(
+        this.findCachedViewById(ViewIds.buttonRateApp).setOnClickListener(
                 new View.OnClickListener() {
 
                     @Override
@@ -49,13 +48,12 @@ public final class RateApp extends h {
         videoOptionsBuilder.a = true;
         adView.setVideoOptions(videoOptionsBuilder.a());
 
-        videoController = ((NativeExpressAdView) this.findCachedViewById(ViewIds.adView)).getVideoController();
+        videoController = adView.getVideoController();
         videoController.a(new VideoLifecycleCallback());
 
-        ((NativeExpressAdView) this.findCachedViewById(ViewIds.adView)).setAdListener(
-                new BannerAdListener(this));
+        adView.setAdListener(new BannerAdListener(this));
 
-        ((NativeExpressAdView) this.findCachedViewById(ViewIds.adView)).a(new c_2.a_2().a());
+        adView.a(new c_2.a_2().a());
     }
 
     // Opens the store page of this app, falling back to the web page when no store app is installed.
@@ -66,12 +64,12 @@ public final class RateApp extends h {
         try {
             // A market URI opens only if some installed app handles it; otherwise startActivity
             // throws ActivityNotFoundException.
-            activity.startActivity(new Intent("android.intent.action.VIEW",
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + appPackageName)));
         } catch (ActivityNotFoundException e) {
             // This second start is outside the try, so an ActivityNotFoundException here
             // propagates out of the click handler.
-            activity.startActivity(new Intent("android.intent.action.VIEW",
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
         }
     }

@@ -2,7 +2,6 @@ package com.milavel.horsemcpe;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import b.b.k.h;
 
@@ -24,14 +23,12 @@ public final class SplashScreenActivity extends h {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
 
-        View view = this.findViewById(R.id.cp);
-        this.cp = (CircularProgressBar) view;
+        this.cp = this.findViewById(R.id.cp);
         cp.setProgressBarWidth(20f);
         cp.setBackgroundProgressBarWidth(10f);
         cp.setProgressWithAnimation(100f, 13500L);
 
         a.a.b.a.a_2.b(this, this.getString(R.string.admob_app_id));
-        this.interstitialAd = null;
         (this.interstitialAd = new c.c.b.b.a.h(this)).a(this.getString(R.string.ad_id_interstitial));
         this.interstitialAd.a(new SplashInterstitialListener(this));
 
